@@ -1,0 +1,8 @@
+// Stands in for xUtils 2's HttpException, which no registry serves.
+package com.lidroid.xutils.exception;
+
+public class HttpException extends Exception {
+	public HttpException(String msg) {
+		super(msg);
+	}
+}
