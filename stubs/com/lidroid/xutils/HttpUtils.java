@@ -26,8 +26,9 @@ public class HttpUtils {
 				try {
 					HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
 					conn.setRequestMethod(method.name());
-					msg = conn.getResponseCode() + " " + conn.getResponseMessage();
-					if(conn.getResponseCode() / 100 == 2) body = new String(conn.getInputStream().readAllBytes(), "UTF-8");
+					int code = conn.getResponseCode();
+					msg = code + " " + conn.getResponseMessage();
+					if(code / 100 == 2) body = new String(conn.getInputStream().readAllBytes(), "UTF-8");
 					conn.disconnect();
 				} catch (IOException e) {
 					msg = e.toString();
