@@ -20,12 +20,14 @@ public class AdvertConfig {
 	private AppVo appVo = null;
 	private static AdvertConfig advertConfig = null;
 	private AdvertHandler advertHandler = null;
+	private boolean loaded = false;
 	/**
-	 * The first call builds the singleton and starts the network fetch. Later calls only swap in
-	 * the new handler and report success at once, without fetching again.
+	 * Until a fetch has succeeded, each call builds a new config that starts its own fetch for its
+	 * handler. Once one has, later calls only swap in the new handler and report success at once,
+	 * without fetching again.
 	 */
 	public static void getInstance(AppVo vo,AdvertHandler handler) {
-		if(advertConfig == null) {
+		if(advertConfig == null || !advertConfig.loaded) {
 			advertConfig = new AdvertConfig();
 			advertConfig.advertHandler = handler;
 			advertConfig.appVo = vo;
@@ -37,7 +39,8 @@ public class AdvertConfig {
 	}
 	
 	private void success() {
-		advertHandler.setAdverConfig(advertConfig);
+		loaded = true;
+		advertHandler.setAdverConfig(this);
 		advertHandler.success();
 	}
 	

@@ -56,19 +56,27 @@ public class AdvertConfigTest {
 		server.stop(0);
 	}
 
-	private Recorder fetch(String json) throws Exception {
-		body = json;
+	private AppVo app() {
 		AppVo vo = new AppVo();
 		vo.setUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/config");
 		vo.setId("7");
 		vo.setMac("m1");
-		Recorder recorder = new Recorder();
-		AdvertConfig.getInstance(vo, recorder);
+		return vo;
+	}
+
+	private Recorder await(Recorder recorder) throws Exception {
 		for(int i = 0; recorder.heard == null && i < 500; i++) {
 			Thread.sleep(10);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
 		return recorder;
+	}
+
+	private Recorder fetch(String json) throws Exception {
+		body = json;
+		Recorder recorder = new Recorder();
+		AdvertConfig.getInstance(app(), recorder);
+		return await(recorder);
 	}
 
 	@Test
@@ -103,12 +111,20 @@ public class AdvertConfigTest {
 	}
 
 	@Test
-	public void failsOnSlotLackingFieldKeepingSlotsReadBefore() throws Exception {
-		assertEquals("fail", fetch("{\"topBanner\":{\"sdk\":\"qq\",\"appid\":\"a1\",\"adid\":\"d1\",\"visible\":true},"
-				+ "\"interAd\":{\"sdk\":\"qq\",\"appid\":\"a3\",\"visible\":true}}").heard);
-		Recorder later = new Recorder();
-		AdvertConfig.getInstance(null, later);
-		assertEquals("d1", later.getAdverConfig().getAdvertising("topBanner").getAdid());
-		assertNull(later.getAdverConfig().getAdvertising("interAd"));
+	public void failsOnSlotLackingFieldThenFetchesAgain() throws Exception {
+		assertEquals("fail", fetch("{\"interAd\":{\"sdk\":\"qq\",\"appid\":\"a3\",\"visible\":true}}").heard);
+		Recorder later = fetch("{\"interAd\":{\"sdk\":\"qq\",\"appid\":\"a3\",\"adid\":\"d3\",\"visible\":true}}");
+		assertEquals("success", later.heard);
+		assertEquals("d3", later.getAdverConfig().getAdvertising("interAd").getAdid());
+	}
+
+	@Test
+	public void callWhileFetchPendingGetsItsOwnResult() throws Exception {
+		body = "{\"topBanner\":{\"sdk\":\"qq\",\"appid\":\"a1\",\"adid\":\"d1\",\"visible\":true}}";
+		Recorder first = new Recorder();
+		AdvertConfig.getInstance(app(), first);
+		Recorder second = fetch(body);
+		assertEquals("d1", second.getAdverConfig().getAdvertising("topBanner").getAdid());
+		assertEquals("d1", await(first).getAdverConfig().getAdvertising("topBanner").getAdid());
 	}
 }

@@ -61,12 +61,13 @@ public class QQLoadAdView extends LoadAdView {
 	}
 	/**
 	 * Shows the current ad, then replaces it with a newly loading one for the next call. On the
-	 * first call the ad was created just before and has only begun loading.
+	 * first call, with no ad yet, it loads one that shows on receipt.
 	 */
 	@Override
 	public void loadInterAdView(Activity activity) {
 		if(iad==null) {
-			this.initInterAdview(activity, false);
+			this.initInterAdview(activity, true);
+			return;
 		} 
 		iad.show(); 
 		this.initInterAdview(activity, false);

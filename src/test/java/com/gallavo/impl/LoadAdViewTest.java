@@ -66,12 +66,12 @@ public class LoadAdViewTest {
 	}
 
 	@Test
-	public void qqInterstitialShowsPreloadedOne() {
+	public void qqInterstitialShowsOnReceiptThenPreloadedOne() {
 		LoadAdView qq = loader("qq");
 		qq.loadInterAdView(activity);
-		assertEquals(0, shown());
-		qq.loadInterAdView(activity);
 		assertEquals(1, shown());
+		qq.loadInterAdView(activity);
+		assertEquals(2, shown());
 	}
 
 	@Test
