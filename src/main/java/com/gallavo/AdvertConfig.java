@@ -76,7 +76,7 @@ public class AdvertConfig {
 	private void initNetConfig()throws Exception {
 		HttpUtils http = new HttpUtils();  
 		// Builds the URL as url?aid=<id>&mac=<mac>, appending the values unencoded.
-		http.send(HttpRequest.HttpMethod.GET, new StringBuilder(String.valueOf(appVo.getUrl())).append("?aid=").append(appVo.getId()).append("&mac=").append(appVo.getMac()).toString(), 
+		http.send(HttpRequest.HttpMethod.GET, appVo.getUrl() + "?aid=" + appVo.getId() + "&mac=" + appVo.getMac(), 
 		    new RequestCallBack<String>(){
 		        @Override
 		        public void onStart() {
