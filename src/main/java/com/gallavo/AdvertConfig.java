@@ -98,30 +98,30 @@ public class AdvertConfig {
 						jsonObj = new JSONObject(responseInfo.result);
 						if(map==null) map = new HashMap<String, AdvertVo>();
 						if(jsonObj.has("topBanner")){
-							JSONObject childred = jsonObj.getJSONObject("topBanner");
+							JSONObject slot = jsonObj.getJSONObject("topBanner");
 							AdvertVo vo = new AdvertVo();
-							vo.setSdk(childred.getString("sdk"));
-							vo.setAppid(childred.getString("appid"));
-							vo.setAdid(childred.getString("adid"));
-							vo.setVisible(childred.getBoolean("visible"));
+							vo.setSdk(slot.getString("sdk"));
+							vo.setAppid(slot.getString("appid"));
+							vo.setAdid(slot.getString("adid"));
+							vo.setVisible(slot.getBoolean("visible"));
 							map.put("topBanner",vo);
 						}
 						if(jsonObj.has("bottomBanner")){
-							JSONObject childred = jsonObj.getJSONObject("bottomBanner");
+							JSONObject slot = jsonObj.getJSONObject("bottomBanner");
 							AdvertVo vo = new AdvertVo();
-							vo.setSdk(childred.getString("sdk"));
-							vo.setAppid(childred.getString("appid"));
-							vo.setAdid(childred.getString("adid"));
-							vo.setVisible(childred.getBoolean("visible"));
+							vo.setSdk(slot.getString("sdk"));
+							vo.setAppid(slot.getString("appid"));
+							vo.setAdid(slot.getString("adid"));
+							vo.setVisible(slot.getBoolean("visible"));
 							map.put("bottomBanner",vo);
 						}
 						if(jsonObj.has("interAd")){
-							JSONObject childred = jsonObj.getJSONObject("interAd");
+							JSONObject slot = jsonObj.getJSONObject("interAd");
 							AdvertVo vo = new AdvertVo();
-							vo.setSdk(childred.getString("sdk"));
-							vo.setAppid(childred.getString("appid"));
-							vo.setAdid(childred.getString("adid"));
-							vo.setVisible(childred.getBoolean("visible"));
+							vo.setSdk(slot.getString("sdk"));
+							vo.setAppid(slot.getString("appid"));
+							vo.setAdid(slot.getString("adid"));
+							vo.setVisible(slot.getBoolean("visible"));
 							map.put("interAd",vo);
 						}
 						// success() hands this singleton to the handler before calling its
