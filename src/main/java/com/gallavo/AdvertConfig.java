@@ -124,7 +124,7 @@ public class AdvertConfig {
 							vo.setVisible(slot.getBoolean("visible"));
 							map.put("interAd",vo);
 						}
-						// success() hands this singleton to the handler before calling its
+						// success() hands this config to the handler before calling its
 						// success, so the config is readable inside that callback.
 						success();
 					} catch (JSONException e) {
