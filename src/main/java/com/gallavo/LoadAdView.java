@@ -11,8 +11,8 @@ public class LoadAdView {
 	protected AdvertVo advertVo;
 	protected Activity finalActivity;
 	protected Boolean finalIsLoad = false;
-	public LoadAdView(AdvertVo i_advertVo) {
-		this.advertVo = i_advertVo;
+	public LoadAdView(AdvertVo advertVo) {
+		this.advertVo = advertVo;
 	}
 
 	public void loadBannerView(Activity activity,ViewGroup viewGroup) {}
