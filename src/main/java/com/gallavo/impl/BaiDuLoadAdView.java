@@ -44,13 +44,13 @@ public class BaiDuLoadAdView extends LoadAdView {
 		finalIsLoad = isLoad;
 		interAd.setListener(new InterstitialAdListener(){
 
-			public void onAdClick(InterstitialAd arg0) {
+			public void onAdClick(InterstitialAd ad) {
 			}
 
 			public void onAdDismissed() {
 			}
 
-			public void onAdFailed(String arg0) {
+			public void onAdFailed(String reason) {
 			}
 
 			public void onAdPresent() {
